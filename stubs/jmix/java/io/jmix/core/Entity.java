@@ -1,0 +1,8 @@
+// Stand-in for the Jmix framework (served by no registry here): only what this project calls.
+package io.jmix.core;
+
+public interface Entity {
+    EntityEntry __getEntityEntry();
+
+    void __copyEntityEntry();
+}

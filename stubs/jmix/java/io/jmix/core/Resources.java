@@ -1,0 +1,5 @@
+// Stand-in for the Jmix framework (served by no registry here): only what this project calls.
+package io.jmix.core;
+
+public class Resources {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Jmix framework (served by no registry here): only what this project calls.
+package io.jmix.core.entity;
+
+public interface EntityEntryVersioned {
+    Object getVersion();
+
+    void setVersion(Object value);
+}

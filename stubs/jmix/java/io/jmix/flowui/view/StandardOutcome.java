@@ -1,0 +1,6 @@
+// Stand-in for the Jmix framework (served by no registry here): only what this project calls.
+package io.jmix.flowui.view;
+
+public enum StandardOutcome {
+    SAVE, CLOSE
+}
