@@ -1,11 +1,13 @@
 package com.company.testlink;
 
+import com.github.mvysny.kaributesting.v10.GridKt;
 import com.github.mvysny.kaributesting.v10.LocatorJ;
 import com.github.mvysny.kaributesting.v10.MockVaadin;
 import com.github.mvysny.kaributesting.v10.Routes;
 import com.github.mvysny.kaributesting.v10.spring.MockSpringServlet;
 import com.vaadin.flow.component.UI;
 import com.vaadin.flow.component.button.Button;
+import com.vaadin.flow.component.grid.Grid;
 import com.vaadin.flow.component.textfield.TextField;
 
 import javax.sql.DataSource;
@@ -55,5 +57,21 @@ abstract class UiTest {
 
     static void type(String label, String value) {
         LocatorJ._setValue(LocatorJ._get(TextField.class, spec -> spec.withLabel(label)), value);
+    }
+
+    static Grid<?> grid(String id) {
+        return LocatorJ._get(Grid.class, spec -> spec.withId(id));
+    }
+
+    /**
+     * Selects the row of the grid whose first column shows the text.
+     */
+    static void select(String gridId, String firstColumn) {
+        Grid<?> grid = grid(gridId);
+        for (int row = 0; row < GridKt._size(grid); row++) {
+            if (GridKt._getFormattedRow(grid, row).get(0).equals(firstColumn)) {
+                GridKt._selectRow(grid, row);
+            }
+        }
     }
 }
