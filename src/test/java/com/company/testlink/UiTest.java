@@ -64,14 +64,19 @@ abstract class UiTest {
     }
 
     /**
-     * Selects the row of the grid whose first column shows the text.
+     * The row of the grid whose first column shows the text.
      */
-    static void select(String gridId, String firstColumn) {
-        Grid<?> grid = grid(gridId);
+    static int row(Grid<?> grid, String firstColumn) {
         for (int row = 0; row < GridKt._size(grid); row++) {
             if (GridKt._getFormattedRow(grid, row).get(0).equals(firstColumn)) {
-                GridKt._selectRow(grid, row);
+                return row;
             }
         }
+        throw new AssertionError("No row " + firstColumn);
+    }
+
+    static void select(String gridId, String firstColumn) {
+        Grid<?> grid = grid(gridId);
+        GridKt._selectRow(grid, row(grid, firstColumn));
     }
 }
