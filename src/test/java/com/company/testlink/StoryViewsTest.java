@@ -52,6 +52,7 @@ class StoryViewsTest extends UiTest {
         click("Remove");
 
         assertThat(main.queryForMap("select * from STORY")).containsEntry("DELETED_BY", USER).doesNotContainEntry("DELETED_DATE", null);
+        UI.getCurrent().navigate("");
         UI.getCurrent().navigate("stories");
         assertThat(GridKt._size(grid("storiesDataGrid"))).isZero();
     }

@@ -78,12 +78,14 @@ public class DataManager {
         List<Object> saved = inTransaction(entities.get(0).getClass(), em -> entities.stream().map(entity -> {
             references(entity, false);
             EntityEntry entry = entry(entity);
-            if (entry instanceof EntityEntryAuditable auditable && entry.isNew()) {
-                auditable.setCreatedDate(now);
-                auditable.setCreatedBy(user);
-            } else if (entry instanceof EntityEntryAuditable auditable) {
-                auditable.setLastModifiedDate(now);
-                auditable.setLastModifiedBy(user);
+            if (entry instanceof EntityEntryAuditable auditable) {
+                if (entry.isNew()) {
+                    auditable.setCreatedDate(now);
+                    auditable.setCreatedBy(user);
+                } else {
+                    auditable.setLastModifiedDate(now);
+                    auditable.setLastModifiedBy(user);
+                }
             }
             if (entry.isNew()) {
                 em.persist(entity);
