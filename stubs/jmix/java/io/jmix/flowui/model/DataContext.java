@@ -35,9 +35,7 @@ public class DataContext {
 
     public void setItems(Container container, List<?> items) {
         container.items = new ArrayList<>(items);
-        for (Object item : items) {
-            ((Entity) item).__getEntityEntry().getPropertyChangeListeners().add(event -> modified.add(item));
-        }
+        items.forEach(this::track);
         container.listeners.forEach(Runnable::run);
     }
 
@@ -56,17 +54,21 @@ public class DataContext {
      */
     public void replace(Object item, Object replacement) {
         for (Container container : containers.values()) {
-            List<Object> items = new ArrayList<>(container.items);
-            int index = items.indexOf(item);
+            int index = container.items.indexOf(item);
             if (index >= 0) {
                 if (replacement == null) {
-                    items.remove(index);
+                    container.items.remove(index);
                 } else {
-                    items.set(index, replacement);
+                    container.items.set(index, replacement);
+                    track(replacement);
                 }
-                setItems(container, items);
+                container.listeners.forEach(Runnable::run);
             }
         }
+    }
+
+    private void track(Object item) {
+        ((Entity) item).__getEntityEntry().getPropertyChangeListeners().add(event -> modified.add(item));
     }
 
     public static class Container {
