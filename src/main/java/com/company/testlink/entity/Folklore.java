@@ -59,7 +59,7 @@ public class Folklore implements Cloneable, PersistenceWeaved, PersistenceEntity
         }
 
         public void setEntityId(Object entityId) {
-            ((Folklore) getSource()).setName(((String) entityId));
+            ((Folklore) getSource()).setName((String) entityId);
         }
 
         public JmixEntityEntry(io.jmix.core.Entity source) {
@@ -303,10 +303,8 @@ public class Folklore implements Cloneable, PersistenceWeaved, PersistenceEntity
     public EntityEntry __getEntityEntry() {
         if (_jmixEntityEntry == null) {
             this._jmixEntityEntry = new JmixEntityEntry(this);
-            return _jmixEntityEntry;
-        } else {
-            return _jmixEntityEntry;
         }
+        return _jmixEntityEntry;
     }
 
     /**
