@@ -577,7 +577,7 @@ public class Story implements Cloneable, PersistenceWeaved, PersistenceEntity, P
     protected FetchGroup _persistence_fetchGroup;
     protected transient boolean _persistence_shouldRefreshFetchGroup;
     protected transient Session _persistence_session;
-    @jakarta.persistence.Transient
+    @Transient
     private EntityEntry _jmixEntityEntry;
 
     /**
@@ -586,7 +586,7 @@ public class Story implements Cloneable, PersistenceWeaved, PersistenceEntity, P
     @Override
     public EntityEntry __getEntityEntry() {
         if (_jmixEntityEntry == null) {
-            _jmixEntityEntry = new Story.JmixEntityEntry(this);
+            _jmixEntityEntry = new JmixEntityEntry(this);
         }
         return _jmixEntityEntry;
     }
@@ -597,7 +597,7 @@ public class Story implements Cloneable, PersistenceWeaved, PersistenceEntity, P
      */
     @Override
     public void __copyEntityEntry() {
-        BaseEntityEntry newEntityEntry = new Story.JmixEntityEntry(this);
+        BaseEntityEntry newEntityEntry = new JmixEntityEntry(this);
         newEntityEntry.copy(_jmixEntityEntry);
         this._jmixEntityEntry = newEntityEntry;
     }
